@@ -18,6 +18,7 @@ import java.util.List;
  */
 class Directory implements AutoCloseable {
 	static final String ADMIN = "cn=admin,dc=example,dc=com";
+	static final String HOST = InetAddress.getLoopbackAddress().getHostAddress();
 	final InMemoryDirectoryServer server;
 	final String url;
 
@@ -30,7 +31,7 @@ class Directory implements AutoCloseable {
 		server = new InMemoryDirectoryServer(config);
 		server.importFromLDIF(true, "stubs/seed.ldif");
 		server.startListening();
-		url = "jdbc:ldap:Server=" + InetAddress.getLoopbackAddress().getHostAddress() + ";Port=" + server.getListenPort() + ";BaseDN=dc=example,dc=com";
+		url = "jdbc:ldap:Server=" + HOST + ";Port=" + server.getListenPort() + ";BaseDN=dc=example,dc=com";
 	}
 
 	Connection admin() throws SQLException {

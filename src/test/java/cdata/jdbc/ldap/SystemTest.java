@@ -1,0 +1,91 @@
+package cdata.jdbc.ldap;
+
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.List;
+
+import static cdata.jdbc.ldap.Directory.column;
+import static org.junit.jupiter.api.Assertions.*;
+
+class SystemTest {
+	Directory dir;
+
+	@BeforeEach
+	void start() throws Exception {
+		dir = new Directory();
+	}
+
+	@AfterEach
+	void stop() {
+		dir.close();
+	}
+
+	@Test
+	void sysIndexesListsTheKeyColumns() throws Exception {
+		try (Connection con = dir.admin()) {
+			ResultSet rs = con.createStatement().executeQuery("SELECT * FROM Sys_Indexes WHERE TableName = 'User'");
+			assertTrue(rs.next());
+			assertEquals("Id", rs.getString("ColumnName"));
+			assertEquals("LDAP", rs.getString("CatalogName"));
+			assertTrue(rs.getBoolean("IsUnique") && rs.getBoolean("IsPrimary"));
+			assertFalse(rs.next());
+			assertEquals(List.of("Group", "OrganizationalPerson", "Person", "Top", "User"), column(con, "SELECT TableName FROM Sys_Indexes", "TableName"));
+		}
+	}
+
+	@Test
+	void dynamicCatalogReadsTheServersSchema() throws Exception {
+		try (Connection con = DriverManager.getConnection(dir.url + ";User=" + Directory.ADMIN + ";Password=secret;Schema=DYNAMIC")) {
+			assertTrue(column(con, "SELECT TableName FROM Sys_Tables", "TableName").containsAll(List.of("person", "user", "group")));
+			List<String> cols = column(con, "SELECT ColumnName FROM Sys_Tablecolumns WHERE TableName = 'person'", "ColumnName");
+			assertEquals(List.of("Id", "DN", "RDN", "BaseDN", "objectClass", "sn", "cn", "userPassword"), cols.subList(0, 8));
+			assertEquals(List.of("true", "false"), column(con, "SELECT IsKey FROM Sys_Tablecolumns WHERE TableName = 'person'", "IsKey").subList(0, 2));
+			assertEquals(List.of("Alice Smith"), column(con, "SELECT cn FROM user WHERE sn = 'Smith'", "cn"));
+			Statement st = con.createStatement();
+			assertEquals(1, st.executeUpdate("INSERT INTO organizationalUnit (RDN, objectClass, ou, description) VALUES ('ou=Labs', 'top;organizationalUnit', 'Labs', 'x')"));
+			assertEquals(1, st.executeUpdate("UPDATE organizationalUnit SET description = 'y' WHERE ou = 'Labs'"));
+			assertEquals(List.of("y"), column(con, "SELECT description FROM organizationalUnit WHERE RDN = 'ou=Labs'", "description"));
+			assertEquals(1, st.executeUpdate("DELETE FROM organizationalUnit WHERE ou = 'Labs'"));
+			assertEquals("Unknown table: nope", assertThrows(SQLException.class, () -> st.execute("SELECT * FROM nope")).getMessage());
+		}
+	}
+
+	@Test
+	void clearMetadataCacheRereadsTheSchema() throws Exception {
+		try (Connection con = DriverManager.getConnection(dir.url + ";User=" + Directory.ADMIN + ";Password=secret;Schema=dynamic"); LDAPConnection ldap = new LDAPConnection(
+				Directory.HOST, dir.server.getListenPort(), Directory.ADMIN, "secret")) {
+			String tables = "SELECT TableName FROM Sys_Tables";
+			assertFalse(column(con, tables, "TableName").contains("printer"));
+			ldap.modify("cn=schema", new Modification(ModificationType.ADD, "objectClasses",
+				"( 1.3.6.1.4.1.99999.1 NAME 'printer' SUP top STRUCTURAL MUST cn MAY description )"));
+			assertFalse(column(con, tables, "TableName").contains("printer"));
+			con.createStatement().execute("EXEC SYS_CLEARMETADATACACHE");
+			assertTrue(column(con, tables, "TableName").contains("printer"));
+		}
+	}
+
+	@Test
+	void licenceProceduresAreRefused() throws Exception {
+		File file = new File("target/licence-test.lic");
+		file.delete();
+		try (Connection con = dir.admin()) {
+			Statement st = con.createStatement();
+			SQLException e = assertThrows(SQLException.class, () -> st.execute("EXEC SYS_ACTIVATELICENSE ProductKey = 'KEY', FileLocation = '" + file.getPath() + "'"));
+			assertTrue(e.getMessage().contains("refused"), e.getMessage());
+			assertThrows(SQLException.class, () -> st.execute("EXEC SYS_INSTALLTRIALLICENSE Name = 'n', Email = 'e@example.com', FileLocation = '" + file.getPath() + "'"));
+		}
+		assertFalse(file.exists());
+	}
+
+}
