@@ -4,25 +4,32 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.unboundid.ldap.sdk.schema.Schema;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
 import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stand-in directory of stubs/, in-process on a free loopback port, and the driver's URL for it.
+ * The tests' base: the stand-in directory of stubs/, new for each test, in-process on a free loopback
+ * port; the driver's URL for it, and a connection and statement as the admin.
  */
-class Directory implements AutoCloseable {
+abstract class Directory {
 	static final String ADMIN = "cn=admin,dc=example,dc=com";
 	static final String HOST = InetAddress.getLoopbackAddress().getHostAddress();
-	final InMemoryDirectoryServer server;
-	final String url;
+	InMemoryDirectoryServer server;
+	String url;
+	Connection con;
+	Statement st;
 
-	Directory() throws Exception {
+	@BeforeEach
+	void start() throws Exception {
 		InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
 		config.setSchema(Schema.getSchema("stubs/schema.ldif"));
 		config.addAdditionalBindCredentials(ADMIN, "secret");
@@ -32,6 +39,14 @@ class Directory implements AutoCloseable {
 		server.importFromLDIF(true, "stubs/seed.ldif");
 		server.startListening();
 		url = "jdbc:ldap:Server=" + HOST + ";Port=" + server.getListenPort() + ";BaseDN=dc=example,dc=com";
+		con = admin();
+		st = con.createStatement();
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		con.close();
+		server.shutDown(true);
 	}
 
 	Connection admin() throws SQLException {
@@ -49,9 +64,5 @@ class Directory implements AutoCloseable {
 		while (rs.next())
 			values.add(rs.getString(label));
 		return values;
-	}
-
-	public void close() {
-		server.shutDown(true);
 	}
 }

@@ -1,39 +1,19 @@
 package cdata.jdbc.ldap;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.List;
 
-import static cdata.jdbc.ldap.Directory.column;
 import static org.junit.jupiter.api.Assertions.*;
 
-class ProcedureTest {
+class ProcedureTest extends Directory {
 	static final String ALICE = "cn=Alice Smith,ou=People,dc=example,dc=com";
 	static final String BOB = "cn=Bob Jones,ou=People,dc=example,dc=com";
 	static final String MEMBERS = "SELECT Member FROM [Group] WHERE Id = '1|cn=Staff,ou=Groups,dc=example,dc=com'";
-	Directory dir;
-	Connection con;
-	Statement st;
-
-	@BeforeEach
-	void start() throws Exception {
-		dir = new Directory();
-		con = dir.admin();
-		st = con.createStatement();
-	}
-
-	@AfterEach
-	void stop() throws Exception {
-		con.close();
-		dir.close();
-	}
 
 	static boolean success(ResultSet rs) throws SQLException {
 		assertInstanceOf(LDAPSPResultSet.class, rs);
@@ -51,15 +31,15 @@ class ProcedureTest {
 
 	@Test
 	void passwordsAreChangedAndReset() throws Exception {
-		try (Connection alice = dir.as(ALICE, "alice-pw")) {
+		try (Connection alice = as(ALICE, "alice-pw")) {
 			assertTrue(success(alice.createStatement().executeQuery("EXEC ChangePassword NewPassword = 'alice-2', PasswordAttribute = 'userPassword'")));
 		}
-		dir.as(ALICE, "alice-2").createStatement().execute("SELECT * FROM Sys_Connect");
-		assertThrows(SQLException.class, () -> dir.as(ALICE, "alice-pw").createStatement().execute("SELECT * FROM Sys_Connect"));
+		as(ALICE, "alice-2").createStatement().execute("SELECT * FROM Sys_Connect");
+		assertThrows(SQLException.class, () -> as(ALICE, "alice-pw").createStatement().execute("SELECT * FROM Sys_Connect"));
 		// unicodePwd, the default, takes the password in double quotes, UTF-16LE
-		assertTrue(success(st.executeQuery("EXEC ResetPassword AdminUser = '" + Directory.ADMIN + "', AdminPassword = 'secret', User = '" + BOB + "', NewPassword = 'bob-2'")));
-		assertArrayEquals("\"bob-2\"".getBytes(StandardCharsets.UTF_16LE), dir.server.getEntry(BOB).getAttributeValueBytes("unicodePwd"));
-		SQLException e = assertThrows(SQLException.class, () -> st.execute("EXEC ResetPassword AdminUser = '" + Directory.ADMIN + "', AdminPassword = 'no', User = '" + BOB + "', NewPassword = 'x'"));
+		assertTrue(success(st.executeQuery("EXEC ResetPassword AdminUser = '" + ADMIN + "', AdminPassword = 'secret', User = '" + BOB + "', NewPassword = 'bob-2'")));
+		assertArrayEquals("\"bob-2\"".getBytes(StandardCharsets.UTF_16LE), server.getEntry(BOB).getAttributeValueBytes("unicodePwd"));
+		SQLException e = assertThrows(SQLException.class, () -> st.execute("EXEC ResetPassword AdminUser = '" + ADMIN + "', AdminPassword = 'no', User = '" + BOB + "', NewPassword = 'x'"));
 		assertTrue(e.getMessage().contains("error code 49"), e.getMessage());
 	}
 

@@ -1,11 +1,8 @@
 package cdata.jdbc.ldap;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -16,26 +13,11 @@ import java.time.Instant;
 import java.util.Base64;
 import java.util.List;
 
-import static cdata.jdbc.ldap.Directory.column;
 import static org.junit.jupiter.api.Assertions.*;
 
-class SelectTest {
+class SelectTest extends Directory {
 	static final String ALICE = "cn=Alice Smith,ou=People,dc=example,dc=com";
 	static final String CAROL = "cn=Carol White,dc=example,dc=com";
-	Directory dir;
-	Connection con;
-
-	@BeforeEach
-	void start() throws Exception {
-		dir = new Directory();
-		con = dir.admin();
-	}
-
-	@AfterEach
-	void stop() throws Exception {
-		con.close();
-		dir.close();
-	}
 
 	@Test
 	void selectListsATablesEntriesAndWhereNarrowsThem() throws Exception {

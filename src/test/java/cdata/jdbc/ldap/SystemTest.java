@@ -3,8 +3,6 @@ package cdata.jdbc.ldap;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
@@ -15,38 +13,23 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.List;
 
-import static cdata.jdbc.ldap.Directory.column;
 import static org.junit.jupiter.api.Assertions.*;
 
-class SystemTest {
-	Directory dir;
-
-	@BeforeEach
-	void start() throws Exception {
-		dir = new Directory();
-	}
-
-	@AfterEach
-	void stop() {
-		dir.close();
-	}
-
+class SystemTest extends Directory {
 	@Test
 	void sysIndexesListsTheKeyColumns() throws Exception {
-		try (Connection con = dir.admin()) {
-			ResultSet rs = con.createStatement().executeQuery("SELECT * FROM Sys_Indexes WHERE TableName = 'User'");
-			assertTrue(rs.next());
-			assertEquals("Id", rs.getString("ColumnName"));
-			assertEquals("LDAP", rs.getString("CatalogName"));
-			assertTrue(rs.getBoolean("IsUnique") && rs.getBoolean("IsPrimary"));
-			assertFalse(rs.next());
-			assertEquals(List.of("Group", "OrganizationalPerson", "Person", "Top", "User"), column(con, "SELECT TableName FROM Sys_Indexes", "TableName"));
-		}
+		ResultSet rs = con.createStatement().executeQuery("SELECT * FROM Sys_Indexes WHERE TableName = 'User'");
+		assertTrue(rs.next());
+		assertEquals("Id", rs.getString("ColumnName"));
+		assertEquals("LDAP", rs.getString("CatalogName"));
+		assertTrue(rs.getBoolean("IsUnique") && rs.getBoolean("IsPrimary"));
+		assertFalse(rs.next());
+		assertEquals(List.of("Group", "OrganizationalPerson", "Person", "Top", "User"), column(con, "SELECT TableName FROM Sys_Indexes", "TableName"));
 	}
 
 	@Test
 	void dynamicCatalogReadsTheServersSchema() throws Exception {
-		try (Connection con = DriverManager.getConnection(dir.url + ";User=" + Directory.ADMIN + ";Password=secret;Schema=DYNAMIC")) {
+		try (Connection con = DriverManager.getConnection(url + ";User=" + ADMIN + ";Password=secret;Schema=DYNAMIC")) {
 			assertTrue(column(con, "SELECT TableName FROM Sys_Tables", "TableName").containsAll(List.of("person", "user", "group")));
 			List<String> cols = column(con, "SELECT ColumnName FROM Sys_Tablecolumns WHERE TableName = 'person'", "ColumnName");
 			assertEquals(List.of("Id", "DN", "RDN", "BaseDN", "objectClass", "sn", "cn", "userPassword"), cols.subList(0, 8));
@@ -63,8 +46,8 @@ class SystemTest {
 
 	@Test
 	void clearMetadataCacheRereadsTheSchema() throws Exception {
-		try (Connection con = DriverManager.getConnection(dir.url + ";User=" + Directory.ADMIN + ";Password=secret;Schema=dynamic"); LDAPConnection ldap = new LDAPConnection(
-				Directory.HOST, dir.server.getListenPort(), Directory.ADMIN, "secret")) {
+		try (Connection con = DriverManager.getConnection(url + ";User=" + ADMIN + ";Password=secret;Schema=dynamic"); LDAPConnection ldap = new LDAPConnection(
+				HOST, server.getListenPort(), ADMIN, "secret")) {
 			String tables = "SELECT TableName FROM Sys_Tables";
 			assertFalse(column(con, tables, "TableName").contains("printer"));
 			ldap.modify("cn=schema", new Modification(ModificationType.ADD, "objectClasses",
@@ -79,13 +62,9 @@ class SystemTest {
 	void licenceProceduresAreRefused() throws Exception {
 		File file = new File("target/licence-test.lic");
 		file.delete();
-		try (Connection con = dir.admin()) {
-			Statement st = con.createStatement();
-			SQLException e = assertThrows(SQLException.class, () -> st.execute("EXEC SYS_ACTIVATELICENSE ProductKey = 'KEY', FileLocation = '" + file.getPath() + "'"));
-			assertTrue(e.getMessage().contains("refused"), e.getMessage());
-			assertThrows(SQLException.class, () -> st.execute("EXEC SYS_INSTALLTRIALLICENSE Name = 'n', Email = 'e@example.com', FileLocation = '" + file.getPath() + "'"));
-		}
+		SQLException e = assertThrows(SQLException.class, () -> st.execute("EXEC SYS_ACTIVATELICENSE ProductKey = 'KEY', FileLocation = '" + file.getPath() + "'"));
+		assertTrue(e.getMessage().contains("refused"), e.getMessage());
+		assertThrows(SQLException.class, () -> st.execute("EXEC SYS_INSTALLTRIALLICENSE Name = 'n', Email = 'e@example.com', FileLocation = '" + file.getPath() + "'"));
 		assertFalse(file.exists());
 	}
-
 }

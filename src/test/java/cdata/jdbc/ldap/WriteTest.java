@@ -1,35 +1,13 @@
 package cdata.jdbc.ldap;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.List;
 
-import static cdata.jdbc.ldap.Directory.column;
 import static org.junit.jupiter.api.Assertions.*;
 
-class WriteTest {
-	Directory dir;
-	Connection con;
-	Statement st;
-
-	@BeforeEach
-	void start() throws Exception {
-		dir = new Directory();
-		con = dir.admin();
-		st = con.createStatement();
-	}
-
-	@AfterEach
-	void stop() throws Exception {
-		con.close();
-		dir.close();
-	}
-
+class WriteTest extends Directory {
 	@Test
 	void insertCreatesTheEntryUnderBaseDN() throws Exception {
 		assertEquals(1, st.executeUpdate("INSERT INTO [User] (RDN, ObjectClass, SN, TelephoneNumber) VALUES ('cn=Dan Brown', 'top;person;organizationalPerson;user', 'Brown', '1;2')"));
@@ -37,8 +15,8 @@ class WriteTest {
 		assertEquals(List.of("1;2"), column(con, "SELECT TelephoneNumber FROM [User] WHERE SN = 'Brown'", "TelephoneNumber"));
 		// Person spreads the object classes over four columns; the password is base64
 		st.executeUpdate("INSERT INTO Person (RDN, ObjectClass_1, ObjectClass_2, ObjectClass_3, ObjectClass_4, SN, UserPassword) VALUES ('cn=Eve', 'top', 'person', 'organizationalPerson', 'user', 'Eve', 'ZXZlLXB3')");
-		assertTrue(dir.server.getEntry("cn=Eve,dc=example,dc=com").hasObjectClass("user"));
-		assertEquals("eve-pw", dir.server.getEntry("cn=Eve,dc=example,dc=com").getAttributeValue("userPassword"));
+		assertTrue(server.getEntry("cn=Eve,dc=example,dc=com").hasObjectClass("user"));
+		assertEquals("eve-pw", server.getEntry("cn=Eve,dc=example,dc=com").getAttributeValue("userPassword"));
 	}
 
 	@Test
@@ -69,6 +47,6 @@ class WriteTest {
 		assertEquals(List.of("Alice Smith"), column(con, "SELECT CN FROM [User]", "CN"));
 		assertFalse(st.execute("DELETE FROM Person WHERE SN = 'White'"));
 		assertEquals(1, st.getUpdateCount());
-		assertNull(dir.server.getEntry("cn=Carol White,dc=example,dc=com"));
+		assertNull(server.getEntry("cn=Carol White,dc=example,dc=com"));
 	}
 }
