@@ -125,7 +125,7 @@ public class mhc {
 		Element info = (Element) s.getElementsByTagName("rsb:info").item(0);
 		oc = dyn ? table : info.getAttribute("title");
 		try {
-			attrs = dyn ? classColumns(table) : list(info, "attr");
+			attrs = proc ? list(info, "attr") : columns(table);
 		} catch (NamingException e) {
 			throw new SQLException(e.toString(), e);
 		}
