@@ -324,7 +324,7 @@ public class mhc {
 			case "ldapadoStoredProcedures":
 			case "ldapadoGetAttributes": return stored(name, item);
 			case "coreListIndexes": return indexes(item.get("TableName"));
-			case "ldapDynamicTableMetadata": return tables();
+			case "ldapDynamicTableMetadata": return tables(item.get("TableName"));
 			case "ldapDynamicColumnMetadata": return columnRows(item.get("TableName"));
 			case "coreClearMetadataCache":
 				clear(item.get("Name"));
@@ -571,6 +571,8 @@ public class mhc {
 		List<String> names = new ArrayList<>();
 		if (t != null)
 			names.add(t);
+		else if (con.catalog.hasScript("SYS_DATA.RSD"))
+			names.addAll(schema("ClassDefinition").keySet());
 		else
 			for (String[] r : con.catalog.getTables())
 				names.add(r[2]);
@@ -589,6 +591,9 @@ public class mhc {
 		else {
 			con.defs.remove(name.toUpperCase() + ".RSD");
 			con.defs.remove(name.toUpperCase() + ".RSB");
+			// in DYNAMIC a class's columns come from the server's schema
+			if (con.catalog.hasScript("SYS_DATA.RSD"))
+				con.defs.keySet().removeAll(List.of("ClassDefinition", "AttributeDefinition"));
 		}
 	}
 
@@ -624,11 +629,12 @@ public class mhc {
 		return l;
 	}
 
-	private List<Map<String, Object>> tables() throws SQLException, NamingException {
+	private List<Map<String, Object>> tables(String t) throws SQLException, NamingException {
 		List<Map<String, Object>> out = new ArrayList<>();
 		for (Map.Entry<String, Attributes> e : schema("ClassDefinition").entrySet())
-			out.add(row("CatalogName", con.schema, "SchemaName", con.schema, "TableName", e.getKey(), "TableType", "TABLE",
-				"Description", String.join(" ", values(e.getValue(), "DESC")), "IsUpdateable", true, "IsStandardTable", "true"));
+			if (t == null || t.equalsIgnoreCase(e.getKey()))
+				out.add(row("CatalogName", con.schema, "SchemaName", con.schema, "TableName", e.getKey(), "TableType", "TABLE",
+					"Description", String.join(" ", values(e.getValue(), "DESC")), "IsUpdateable", true, "IsStandardTable", "true"));
 		return out;
 	}
 
@@ -658,8 +664,9 @@ public class mhc {
 		gather(cls, t, "MUST", names, all);
 		must.addAll(names);
 		gather(cls, t, "MAY", names, all);
-		List<wmb> l = new ArrayList<>(List.of(def("name", "Id", "readonly", "true", "key", "true"), def("name", "DN", "readonly", "true"),
-			def("name", "RDN", "required", "true"), def("name", "BaseDN", "readonly", "true")));
+		List<wmb> l = new ArrayList<>(List.of(def("name", "Id", "xs:type", "string", "readonly", "true", "key", "true"),
+			def("name", "DN", "xs:type", "string", "readonly", "true"), def("name", "RDN", "xs:type", "string", "required", "true"),
+			def("name", "BaseDN", "xs:type", "string", "readonly", "true")));
 		for (String n : names) {
 			String syntax = syntax(at, n);
 			l.add(def("name", n, "xs:type", "string", "required", String.valueOf(must.contains(n)), "other:dataFormat", "delimitedData",

@@ -12,6 +12,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -30,7 +31,11 @@ class SystemTest extends Directory {
 	@Test
 	void dynamicCatalogReadsTheServersSchema() throws Exception {
 		try (Connection con = DriverManager.getConnection(url + ";User=" + ADMIN + ";Password=secret;Schema=DYNAMIC")) {
-			assertTrue(column(con, "SELECT TableName FROM Sys_Tables", "TableName").containsAll(List.of("person", "user", "group")));
+			List<String> classes = column(con, "SELECT TableName FROM Sys_Tables", "TableName");
+			assertTrue(classes.containsAll(List.of("person", "user", "group")));
+			assertEquals(List.of("person"), column(con, "SELECT TableName FROM Sys_Tables WHERE TableName = 'person'", "TableName"));
+			assertEquals(classes, column(con, "SELECT TableName FROM Sys_Indexes", "TableName"));
+			assertEquals(Set.of("string"), Set.copyOf(column(con, "SELECT Type FROM Sys_Indexes", "Type")));
 			List<String> cols = column(con, "SELECT ColumnName FROM Sys_Tablecolumns WHERE TableName = 'person'", "ColumnName");
 			assertEquals(List.of("Id", "DN", "RDN", "BaseDN", "objectClass", "sn", "cn", "userPassword"), cols.subList(0, 8));
 			assertEquals(List.of("true", "false"), column(con, "SELECT IsKey FROM Sys_Tablecolumns WHERE TableName = 'person'", "IsKey").subList(0, 2));
@@ -55,6 +60,13 @@ class SystemTest extends Directory {
 			assertFalse(column(con, tables, "TableName").contains("printer"));
 			con.createStatement().execute("EXEC SYS_CLEARMETADATACACHE");
 			assertTrue(column(con, tables, "TableName").contains("printer"));
+			String cols = "SELECT ColumnName FROM Sys_Tablecolumns WHERE TableName = 'printer'";
+			assertFalse(column(con, cols, "ColumnName").contains("seeAlso"));
+			ldap.modify("cn=schema", new Modification(ModificationType.DELETE, "objectClasses",
+				"( 1.3.6.1.4.1.99999.1 NAME 'printer' SUP top STRUCTURAL MUST cn MAY description )"), new Modification(ModificationType.ADD,
+				"objectClasses", "( 1.3.6.1.4.1.99999.1 NAME 'printer' SUP top STRUCTURAL MUST cn MAY ( description $ seeAlso ) )"));
+			con.createStatement().execute("EXEC SYS_CLEARMETADATACACHE Name = 'printer'");
+			assertTrue(column(con, cols, "ColumnName").contains("seeAlso"));
 		}
 	}
 
