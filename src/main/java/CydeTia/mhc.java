@@ -254,8 +254,13 @@ public class mhc {
 
 	// ---- scripts
 
+	/** The DYNAMIC catalog: the one whose classes run through SYS_DATA.RSD. */
+	private boolean dynamic() {
+		return con.catalog.hasScript("SYS_DATA.RSD");
+	}
+
 	private boolean dynamic(String t) {
-		return !con.catalog.hasScript(t + ".RSD") && con.catalog.hasScript("SYS_DATA.RSD");
+		return !con.catalog.hasScript(t + ".RSD") && dynamic();
 	}
 
 	/** The parsed script, kept by the connection until SYS_CLEARMETADATACACHE; null when the catalog has none. */
@@ -571,7 +576,7 @@ public class mhc {
 		List<String> names = new ArrayList<>();
 		if (t != null)
 			names.add(t);
-		else if (con.catalog.hasScript("SYS_DATA.RSD"))
+		else if (dynamic())
 			names.addAll(schema("ClassDefinition").keySet());
 		else
 			for (String[] r : con.catalog.getTables())
@@ -592,7 +597,7 @@ public class mhc {
 			con.defs.remove(name.toUpperCase() + ".RSD");
 			con.defs.remove(name.toUpperCase() + ".RSB");
 			// in DYNAMIC a class's columns come from the server's schema
-			if (con.catalog.hasScript("SYS_DATA.RSD"))
+			if (dynamic())
 				con.defs.keySet().removeAll(List.of("ClassDefinition", "AttributeDefinition"));
 		}
 	}
@@ -648,10 +653,8 @@ public class mhc {
 	}
 
 	private static wmb def(String... kv) {
-		Map<String, String> m = new HashMap<>();
-		for (int i = 0; i < kv.length; i += 2)
-			m.put(kv[i], kv[i + 1]);
-		return new wmb(k -> m.getOrDefault(k, ""));
+		Map<String, Object> m = row((Object[]) kv);
+		return new wmb(k -> (String) m.getOrDefault(k, ""));
 	}
 
 	/** An object class's columns: Id, DN, RDN, BaseDN, then its MUST and MAY attributes, inherited ones included. */
