@@ -680,8 +680,10 @@ public class mhc {
 	}
 
 	private static void gather(Map<String, Attributes> cls, String t, String kind, List<String> names, Set<String> all) throws NamingException {
+		// Active Directory's top names itself as its superior
 		for (String s : values(cls.get(t), "SUP"))
-			gather(cls, s, kind, names, all);
+			if (!s.equalsIgnoreCase(t))
+				gather(cls, s, kind, names, all);
 		for (String n : values(cls.get(t), kind))
 			if (all.add(n))
 				names.add(n);

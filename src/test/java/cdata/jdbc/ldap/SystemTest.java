@@ -46,6 +46,14 @@ class SystemTest extends Directory {
 			assertEquals(List.of("y"), column(con, "SELECT description FROM organizationalUnit WHERE RDN = 'ou=Labs'", "description"));
 			assertEquals(1, st.executeUpdate("DELETE FROM organizationalUnit WHERE ou = 'Labs'"));
 			assertEquals("Unknown table: nope", assertThrows(SQLException.class, () -> st.execute("SELECT * FROM nope")).getMessage());
+			// top as Active Directory gives it: its own superior
+			String top = "( 2.5.6.0 NAME 'top' ABSTRACT MUST objectClass )";
+			try (LDAPConnection ldap = new LDAPConnection(HOST, server.getListenPort(), ADMIN, "secret")) {
+				ldap.modify("cn=schema", new Modification(ModificationType.DELETE, "objectClasses", top),
+					new Modification(ModificationType.ADD, "objectClasses", top.replace("ABSTRACT", "SUP top ABSTRACT")));
+			}
+			st.execute("EXEC SYS_CLEARMETADATACACHE");
+			assertEquals(cols, column(con, "SELECT ColumnName FROM Sys_Tablecolumns WHERE TableName = 'person'", "ColumnName"));
 		}
 	}
 
