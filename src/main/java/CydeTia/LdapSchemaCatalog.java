@@ -30,7 +30,7 @@ public class LdapSchemaCatalog {
     java.util.Hashtable<String, String> nscripts;
     // Every key in this block is stored upper-case because getScript and getCatalog upper-case the
     // name before looking it up. A mixed-case key added here could never be found.
-    catalogs.put("LDAP".toUpperCase(), nscripts = new java.util.Hashtable<String, String>());
+    catalogs.put("LDAP", nscripts = new java.util.Hashtable<String, String>());
     String rsd = null;
     // One builder is reused for each long script and cleared with setLength(0) after each one is
     // stored. The string literals are split at arbitrary points, even mid-word, so they must be
@@ -361,11 +361,11 @@ public class LdapSchemaCatalog {
    * is sized before the loop, so the map must not change while the names are being copied.
    */
   public String[] getScriptNames() {
-    java.util.Enumeration keys = this.scripts.keys();
+    java.util.Enumeration<String> keys = this.scripts.keys();
     String[] names = new String[this.scripts.size()];
     int index = 0;
     while (keys.hasMoreElements())
-      names[index++] = (String) keys.nextElement();
+      names[index++] = keys.nextElement();
 
     return names;
   }
@@ -381,8 +381,7 @@ public class LdapSchemaCatalog {
    * A null name throws NullPointerException because it is upper-cased before the lookup.
    */
   public static boolean hasCatalog(String name) {
-    String nname = name.toUpperCase();
-    return catalogs.containsKey(nname);
+    return catalogs.containsKey(name.toUpperCase());
   }
 
   /**
@@ -406,11 +405,11 @@ public class LdapSchemaCatalog {
    */
   private static void initTables() {
     java.util.List<String[]> list = new java.util.ArrayList<>();
-    tableMetadata.put("LDAP".toUpperCase(), list);
+    tableMetadata.put("LDAP", list);
     addLdapTables(list);
     java.util.List<String[]> list2 = new java.util.ArrayList<>();
     addDynamicTables(list2);
-    tableMetadata.put("DYNAMIC".toUpperCase(), list2);
+    tableMetadata.put("DYNAMIC", list2);
   }
 
   /**
