@@ -138,8 +138,8 @@ public class mhc {
 		Map<String, String> item = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 		for (wmb in : list(info, "input")) {
 			String v = (proc ? values : terms).remove(in.name);
-			if (v == null && !in.def.isEmpty())
-				v = in.def;
+			if (v == null && !in.defaultValue.isEmpty())
+				v = in.defaultValue;
 			if (v == null && in.required)
 				throw new SQLException("Missing required input: " + in.name);
 			if (v != null)
@@ -531,10 +531,10 @@ public class mhc {
 				new ModificationItem(name.startsWith("Add") ? DirContext.ADD_ATTRIBUTE : DirContext.REMOVE_ATTRIBUTE, a)});
 			break;
 		case "ChangePassword":
-			String at = item.get("PasswordAttribute");
+			String attr = item.get("PasswordAttribute");
 			ctx.modifyAttributes(new LdapName(con.prop("User")), new ModificationItem[] {
-				new ModificationItem(DirContext.REMOVE_ATTRIBUTE, new BasicAttribute(at, password(at, con.prop("Password")))),
-				new ModificationItem(DirContext.ADD_ATTRIBUTE, new BasicAttribute(at, password(at, item.get("NewPassword"))))});
+				new ModificationItem(DirContext.REMOVE_ATTRIBUTE, new BasicAttribute(attr, password(attr, con.prop("Password")))),
+				new ModificationItem(DirContext.ADD_ATTRIBUTE, new BasicAttribute(attr, password(attr, item.get("NewPassword"))))});
 			break;
 		case "ResetPassword":
 			String pa = item.get("PasswordAttribute");
@@ -659,7 +659,7 @@ public class mhc {
 
 	/** An object class's columns: Id, DN, RDN, BaseDN, then its MUST and MAY attributes, inherited ones included. */
 	private wmb[] classColumns(String t) throws SQLException, NamingException {
-		Map<String, Attributes> cls = schema("ClassDefinition"), at = schema("AttributeDefinition");
+		Map<String, Attributes> cls = schema("ClassDefinition"), types = schema("AttributeDefinition");
 		if (!cls.containsKey(t))
 			throw new SQLException("Unknown table: " + t);
 		Set<String> must = new LinkedHashSet<>(), all = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
@@ -671,10 +671,10 @@ public class mhc {
 			def("name", "DN", "xs:type", "string", "readonly", "true"), def("name", "RDN", "xs:type", "string", "required", "true"),
 			def("name", "BaseDN", "xs:type", "string", "readonly", "true")));
 		for (String n : names) {
-			String syntax = syntax(at, n);
+			String syntax = syntax(types, n);
 			l.add(def("name", n, "xs:type", "string", "required", String.valueOf(must.contains(n)), "other:dataFormat", "delimitedData",
 				"other:Encoding", syntax.matches("1\\.3\\.6\\.1\\.4\\.1\\.1466\\.115\\.121\\.1\\.(5|8|9|10|28|40)") ? "BASE64" : "UTF8",
-				"other:filterable", "true", "other:ldaptype", syntax, "desc", String.join(" ", values(at.get(n), "DESC"))));
+				"other:filterable", "true", "other:ldaptype", syntax, "desc", String.join(" ", values(types.get(n), "DESC"))));
 		}
 		return l.toArray(new wmb[0]);
 	}
@@ -690,11 +690,11 @@ public class mhc {
 	}
 
 	/** An attribute type's syntax OID, or its superior's. */
-	private static String syntax(Map<String, Attributes> at, String n) throws NamingException {
-		List<String> s = values(at.get(n), "SYNTAX");
+	private static String syntax(Map<String, Attributes> types, String n) throws NamingException {
+		List<String> s = values(types.get(n), "SYNTAX");
 		if (!s.isEmpty())
 			return s.get(0).replaceAll("\\{.*", "");
-		List<String> sup = values(at.get(n), "SUP");
-		return sup.isEmpty() ? "" : syntax(at, sup.get(0));
+		List<String> sup = values(types.get(n), "SUP");
+		return sup.isEmpty() ? "" : syntax(types, sup.get(0));
 	}
 }

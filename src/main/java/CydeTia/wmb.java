@@ -7,13 +7,13 @@ import java.util.function.Function;
  * One column, input or output of a script, read from its attributes; an attribute that is not there reads as "".
  */
 public class wmb {
-	final String name, type, def, format, encoding, ldaptype, desc;
+	final String name, type, defaultValue, format, encoding, ldaptype, desc;
 	final boolean readonly, key, required, filterable;
 
 	wmb(Function<String, String> a) {
 		name = a.apply("name");
 		type = a.apply("xs:type");
-		def = a.apply("default");
+		defaultValue = a.apply("default");
 		format = a.apply("other:dataFormat");
 		encoding = a.apply("other:Encoding");
 		ldaptype = a.apply("other:ldaptype");
