@@ -10,7 +10,7 @@ import java.util.*;
 public abstract class otb implements Driver {
 	static final String PREFIX = "jdbc:ldap:";
 
-	static SQLFeatureNotSupportedException nf() {
+	static SQLFeatureNotSupportedException notSupported() {
 		return new SQLFeatureNotSupportedException();
 	}
 
@@ -42,6 +42,6 @@ public abstract class otb implements Driver {
 	public int getMajorVersion() { return 1; }
 	public int getMinorVersion() { return 0; }
 	public boolean jdbcCompliant() { return false; }
-	public java.util.logging.Logger getParentLogger() throws SQLFeatureNotSupportedException { throw nf(); }
-	public DriverPropertyInfo[] getPropertyInfo(String a, Properties b) throws SQLException { throw nf(); }
+	public java.util.logging.Logger getParentLogger() throws SQLFeatureNotSupportedException { throw notSupported(); }
+	public DriverPropertyInfo[] getPropertyInfo(String a, Properties b) throws SQLException { throw notSupported(); }
 }

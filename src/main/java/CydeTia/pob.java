@@ -90,53 +90,53 @@ public class pob implements Connection {
 		return closed;
 	}
 
-	public void abort(Executor a) throws SQLException { throw otb.nf(); }
-	public void clearWarnings() throws SQLException { throw otb.nf(); }
-	public void commit() throws SQLException { throw otb.nf(); }
-	public Array createArrayOf(String a, Object[] b) throws SQLException { throw otb.nf(); }
-	public Blob createBlob() throws SQLException { throw otb.nf(); }
-	public Clob createClob() throws SQLException { throw otb.nf(); }
-	public NClob createNClob() throws SQLException { throw otb.nf(); }
-	public SQLXML createSQLXML() throws SQLException { throw otb.nf(); }
-	public Struct createStruct(String a, Object[] b) throws SQLException { throw otb.nf(); }
-	public boolean getAutoCommit() throws SQLException { throw otb.nf(); }
-	public String getCatalog() throws SQLException { throw otb.nf(); }
-	public Properties getClientInfo() throws SQLException { throw otb.nf(); }
-	public String getClientInfo(String a) throws SQLException { throw otb.nf(); }
-	public int getHoldability() throws SQLException { throw otb.nf(); }
-	public DatabaseMetaData getMetaData() throws SQLException { throw otb.nf(); }
-	public int getNetworkTimeout() throws SQLException { throw otb.nf(); }
-	public String getSchema() throws SQLException { throw otb.nf(); }
-	public int getTransactionIsolation() throws SQLException { throw otb.nf(); }
-	public Map<String, Class<?>> getTypeMap() throws SQLException { throw otb.nf(); }
-	public SQLWarning getWarnings() throws SQLException { throw otb.nf(); }
-	public boolean isReadOnly() throws SQLException { throw otb.nf(); }
-	public boolean isValid(int a) throws SQLException { throw otb.nf(); }
-	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.nf(); }
-	public String nativeSQL(String a) throws SQLException { throw otb.nf(); }
-	public CallableStatement prepareCall(String a, int b, int c, int d) throws SQLException { throw otb.nf(); }
-	public CallableStatement prepareCall(String a, int b, int c) throws SQLException { throw otb.nf(); }
-	public CallableStatement prepareCall(String a) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a, int[] b) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a, String[] b) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a, int b, int c, int d) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a, int b, int c) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a, int b) throws SQLException { throw otb.nf(); }
-	public PreparedStatement prepareStatement(String a) throws SQLException { throw otb.nf(); }
-	public void releaseSavepoint(Savepoint a) throws SQLException { throw otb.nf(); }
-	public void rollback() throws SQLException { throw otb.nf(); }
-	public void rollback(Savepoint a) throws SQLException { throw otb.nf(); }
-	public void setAutoCommit(boolean a) throws SQLException { throw otb.nf(); }
-	public void setCatalog(String a) throws SQLException { throw otb.nf(); }
+	public void abort(Executor a) throws SQLException { throw otb.notSupported(); }
+	public void clearWarnings() throws SQLException { throw otb.notSupported(); }
+	public void commit() throws SQLException { throw otb.notSupported(); }
+	public Array createArrayOf(String a, Object[] b) throws SQLException { throw otb.notSupported(); }
+	public Blob createBlob() throws SQLException { throw otb.notSupported(); }
+	public Clob createClob() throws SQLException { throw otb.notSupported(); }
+	public NClob createNClob() throws SQLException { throw otb.notSupported(); }
+	public SQLXML createSQLXML() throws SQLException { throw otb.notSupported(); }
+	public Struct createStruct(String a, Object[] b) throws SQLException { throw otb.notSupported(); }
+	public boolean getAutoCommit() throws SQLException { throw otb.notSupported(); }
+	public String getCatalog() throws SQLException { throw otb.notSupported(); }
+	public Properties getClientInfo() throws SQLException { throw otb.notSupported(); }
+	public String getClientInfo(String a) throws SQLException { throw otb.notSupported(); }
+	public int getHoldability() throws SQLException { throw otb.notSupported(); }
+	public DatabaseMetaData getMetaData() throws SQLException { throw otb.notSupported(); }
+	public int getNetworkTimeout() throws SQLException { throw otb.notSupported(); }
+	public String getSchema() throws SQLException { throw otb.notSupported(); }
+	public int getTransactionIsolation() throws SQLException { throw otb.notSupported(); }
+	public Map<String, Class<?>> getTypeMap() throws SQLException { throw otb.notSupported(); }
+	public SQLWarning getWarnings() throws SQLException { throw otb.notSupported(); }
+	public boolean isReadOnly() throws SQLException { throw otb.notSupported(); }
+	public boolean isValid(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.notSupported(); }
+	public String nativeSQL(String a) throws SQLException { throw otb.notSupported(); }
+	public CallableStatement prepareCall(String a, int b, int c, int d) throws SQLException { throw otb.notSupported(); }
+	public CallableStatement prepareCall(String a, int b, int c) throws SQLException { throw otb.notSupported(); }
+	public CallableStatement prepareCall(String a) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a, int[] b) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a, String[] b) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a, int b, int c, int d) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a, int b, int c) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a, int b) throws SQLException { throw otb.notSupported(); }
+	public PreparedStatement prepareStatement(String a) throws SQLException { throw otb.notSupported(); }
+	public void releaseSavepoint(Savepoint a) throws SQLException { throw otb.notSupported(); }
+	public void rollback() throws SQLException { throw otb.notSupported(); }
+	public void rollback(Savepoint a) throws SQLException { throw otb.notSupported(); }
+	public void setAutoCommit(boolean a) throws SQLException { throw otb.notSupported(); }
+	public void setCatalog(String a) throws SQLException { throw otb.notSupported(); }
 	public void setClientInfo(String a, String b) throws SQLClientInfoException { throw new SQLClientInfoException(); }
 	public void setClientInfo(Properties a) throws SQLClientInfoException { throw new SQLClientInfoException(); }
-	public void setHoldability(int a) throws SQLException { throw otb.nf(); }
-	public void setNetworkTimeout(Executor a, int b) throws SQLException { throw otb.nf(); }
-	public void setReadOnly(boolean a) throws SQLException { throw otb.nf(); }
-	public Savepoint setSavepoint() throws SQLException { throw otb.nf(); }
-	public Savepoint setSavepoint(String a) throws SQLException { throw otb.nf(); }
-	public void setSchema(String a) throws SQLException { throw otb.nf(); }
-	public void setTransactionIsolation(int a) throws SQLException { throw otb.nf(); }
-	public void setTypeMap(Map<String, Class<?>> a) throws SQLException { throw otb.nf(); }
-	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.nf(); }
+	public void setHoldability(int a) throws SQLException { throw otb.notSupported(); }
+	public void setNetworkTimeout(Executor a, int b) throws SQLException { throw otb.notSupported(); }
+	public void setReadOnly(boolean a) throws SQLException { throw otb.notSupported(); }
+	public Savepoint setSavepoint() throws SQLException { throw otb.notSupported(); }
+	public Savepoint setSavepoint(String a) throws SQLException { throw otb.notSupported(); }
+	public void setSchema(String a) throws SQLException { throw otb.notSupported(); }
+	public void setTransactionIsolation(int a) throws SQLException { throw otb.notSupported(); }
+	public void setTypeMap(Map<String, Class<?>> a) throws SQLException { throw otb.notSupported(); }
+	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.notSupported(); }
 }

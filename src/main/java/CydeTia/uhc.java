@@ -53,19 +53,19 @@ public class uhc implements ResultSetMetaData {
 		return q.table;
 	}
 
-	public String getCatalogName(int a) throws SQLException { throw otb.nf(); }
-	public String getColumnClassName(int a) throws SQLException { throw otb.nf(); }
-	public int getColumnDisplaySize(int a) throws SQLException { throw otb.nf(); }
-	public int getPrecision(int a) throws SQLException { throw otb.nf(); }
-	public int getScale(int a) throws SQLException { throw otb.nf(); }
-	public String getSchemaName(int a) throws SQLException { throw otb.nf(); }
-	public boolean isAutoIncrement(int a) throws SQLException { throw otb.nf(); }
-	public boolean isCaseSensitive(int a) throws SQLException { throw otb.nf(); }
-	public boolean isCurrency(int a) throws SQLException { throw otb.nf(); }
-	public boolean isDefinitelyWritable(int a) throws SQLException { throw otb.nf(); }
-	public boolean isSearchable(int a) throws SQLException { throw otb.nf(); }
-	public boolean isSigned(int a) throws SQLException { throw otb.nf(); }
-	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.nf(); }
-	public boolean isWritable(int a) throws SQLException { throw otb.nf(); }
-	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.nf(); }
+	public String getCatalogName(int a) throws SQLException { throw otb.notSupported(); }
+	public String getColumnClassName(int a) throws SQLException { throw otb.notSupported(); }
+	public int getColumnDisplaySize(int a) throws SQLException { throw otb.notSupported(); }
+	public int getPrecision(int a) throws SQLException { throw otb.notSupported(); }
+	public int getScale(int a) throws SQLException { throw otb.notSupported(); }
+	public String getSchemaName(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isAutoIncrement(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isCaseSensitive(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isCurrency(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isDefinitelyWritable(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isSearchable(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isSigned(int a) throws SQLException { throw otb.notSupported(); }
+	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.notSupported(); }
+	public boolean isWritable(int a) throws SQLException { throw otb.notSupported(); }
+	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.notSupported(); }
 }

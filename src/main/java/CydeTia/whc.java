@@ -52,40 +52,40 @@ public class whc implements Statement {
 		return closed;
 	}
 
-	public void addBatch(String a) throws SQLException { throw otb.nf(); }
-	public void cancel() throws SQLException { throw otb.nf(); }
-	public void clearBatch() throws SQLException { throw otb.nf(); }
-	public void clearWarnings() throws SQLException { throw otb.nf(); }
-	public void closeOnCompletion() throws SQLException { throw otb.nf(); }
-	public boolean execute(String a, int[] b) throws SQLException { throw otb.nf(); }
-	public boolean execute(String a, String[] b) throws SQLException { throw otb.nf(); }
-	public boolean execute(String a, int b) throws SQLException { throw otb.nf(); }
-	public int[] executeBatch() throws SQLException { throw otb.nf(); }
-	public int executeUpdate(String a, int[] b) throws SQLException { throw otb.nf(); }
-	public int executeUpdate(String a, String[] b) throws SQLException { throw otb.nf(); }
-	public int executeUpdate(String a, int b) throws SQLException { throw otb.nf(); }
-	public int getFetchDirection() throws SQLException { throw otb.nf(); }
-	public int getFetchSize() throws SQLException { throw otb.nf(); }
-	public ResultSet getGeneratedKeys() throws SQLException { throw otb.nf(); }
-	public int getMaxFieldSize() throws SQLException { throw otb.nf(); }
-	public int getMaxRows() throws SQLException { throw otb.nf(); }
-	public boolean getMoreResults() throws SQLException { throw otb.nf(); }
-	public boolean getMoreResults(int a) throws SQLException { throw otb.nf(); }
-	public int getQueryTimeout() throws SQLException { throw otb.nf(); }
-	public int getResultSetConcurrency() throws SQLException { throw otb.nf(); }
-	public int getResultSetHoldability() throws SQLException { throw otb.nf(); }
-	public int getResultSetType() throws SQLException { throw otb.nf(); }
-	public SQLWarning getWarnings() throws SQLException { throw otb.nf(); }
-	public boolean isCloseOnCompletion() throws SQLException { throw otb.nf(); }
-	public boolean isPoolable() throws SQLException { throw otb.nf(); }
-	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.nf(); }
-	public void setCursorName(String a) throws SQLException { throw otb.nf(); }
-	public void setEscapeProcessing(boolean a) throws SQLException { throw otb.nf(); }
-	public void setFetchDirection(int a) throws SQLException { throw otb.nf(); }
-	public void setFetchSize(int a) throws SQLException { throw otb.nf(); }
-	public void setMaxFieldSize(int a) throws SQLException { throw otb.nf(); }
-	public void setMaxRows(int a) throws SQLException { throw otb.nf(); }
-	public void setPoolable(boolean a) throws SQLException { throw otb.nf(); }
-	public void setQueryTimeout(int a) throws SQLException { throw otb.nf(); }
-	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.nf(); }
+	public void addBatch(String a) throws SQLException { throw otb.notSupported(); }
+	public void cancel() throws SQLException { throw otb.notSupported(); }
+	public void clearBatch() throws SQLException { throw otb.notSupported(); }
+	public void clearWarnings() throws SQLException { throw otb.notSupported(); }
+	public void closeOnCompletion() throws SQLException { throw otb.notSupported(); }
+	public boolean execute(String a, int[] b) throws SQLException { throw otb.notSupported(); }
+	public boolean execute(String a, String[] b) throws SQLException { throw otb.notSupported(); }
+	public boolean execute(String a, int b) throws SQLException { throw otb.notSupported(); }
+	public int[] executeBatch() throws SQLException { throw otb.notSupported(); }
+	public int executeUpdate(String a, int[] b) throws SQLException { throw otb.notSupported(); }
+	public int executeUpdate(String a, String[] b) throws SQLException { throw otb.notSupported(); }
+	public int executeUpdate(String a, int b) throws SQLException { throw otb.notSupported(); }
+	public int getFetchDirection() throws SQLException { throw otb.notSupported(); }
+	public int getFetchSize() throws SQLException { throw otb.notSupported(); }
+	public ResultSet getGeneratedKeys() throws SQLException { throw otb.notSupported(); }
+	public int getMaxFieldSize() throws SQLException { throw otb.notSupported(); }
+	public int getMaxRows() throws SQLException { throw otb.notSupported(); }
+	public boolean getMoreResults() throws SQLException { throw otb.notSupported(); }
+	public boolean getMoreResults(int a) throws SQLException { throw otb.notSupported(); }
+	public int getQueryTimeout() throws SQLException { throw otb.notSupported(); }
+	public int getResultSetConcurrency() throws SQLException { throw otb.notSupported(); }
+	public int getResultSetHoldability() throws SQLException { throw otb.notSupported(); }
+	public int getResultSetType() throws SQLException { throw otb.notSupported(); }
+	public SQLWarning getWarnings() throws SQLException { throw otb.notSupported(); }
+	public boolean isCloseOnCompletion() throws SQLException { throw otb.notSupported(); }
+	public boolean isPoolable() throws SQLException { throw otb.notSupported(); }
+	public boolean isWrapperFor(Class<?> a) throws SQLException { throw otb.notSupported(); }
+	public void setCursorName(String a) throws SQLException { throw otb.notSupported(); }
+	public void setEscapeProcessing(boolean a) throws SQLException { throw otb.notSupported(); }
+	public void setFetchDirection(int a) throws SQLException { throw otb.notSupported(); }
+	public void setFetchSize(int a) throws SQLException { throw otb.notSupported(); }
+	public void setMaxFieldSize(int a) throws SQLException { throw otb.notSupported(); }
+	public void setMaxRows(int a) throws SQLException { throw otb.notSupported(); }
+	public void setPoolable(boolean a) throws SQLException { throw otb.notSupported(); }
+	public void setQueryTimeout(int a) throws SQLException { throw otb.notSupported(); }
+	public <T> T unwrap(Class<T> a) throws SQLException { throw otb.notSupported(); }
 }
